@@ -32,53 +32,52 @@ public class MainAdapter extends BaseAdapter {
 		LayoutInflater inflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		View gridView;
-		// Text and icon are set only on fresh inflation; a recycled convertView is returned
-		// unchanged, so it keeps whatever name it showed before.
+		// A recycled convertView is filled again with this position's name and icon.
 		if (convertView == null) {
 			gridView = new View(context);
 			gridView = inflater.inflate(R.layout.dantri_item_home, null);
-			// set value into textview
-			TextView textView = (TextView) gridView
-					.findViewById(R.id.grid_item_label);
-			textView.setText(websiteValues[position]);
-			// set image based on selected text
-			ImageView imageView = (ImageView) gridView
-					.findViewById(R.id.grid_item_image);
-
-			String website = websiteValues[position];
-
-			// Names without a matching branch keep the layout's default image.
-			if (website.toLowerCase().equals("dantri")) {
-				imageView.setImageResource(R.drawable.dantri);
-			} else if (website.toLowerCase().equals("danviet")) {
-				imageView.setImageResource(R.drawable.danviet);
-			} else if (website.toLowerCase().equals("vnexpress")) {
-				imageView.setImageResource(R.drawable.vnexpress);
-			} else if (website.toLowerCase().equals("dspl")) {
-				imageView.setImageResource(R.drawable.doisong);
-			} else if (website.toLowerCase().equals("laodong")) {
-				imageView.setImageResource(R.drawable.vietnamnet);
-			} else if (website.toLowerCase().equals("nld")) {
-				imageView.setImageResource(R.drawable.nld);
-			} else if (website.toLowerCase().equals("giadinh")) {
-				imageView.setImageResource(R.drawable.giadinh);
-			} else if (website.toLowerCase().equals("vietbao")) {
-				imageView.setImageResource(R.drawable.vietbao);
-			} else if (website.toLowerCase().equals("vov")) {
-				imageView.setImageResource(R.drawable.vov);
-			} else if (website.toLowerCase().equals("altp")) {
-				if (altp > 4) {
-					imageView.setImageResource(R.drawable.haivl);
-				} else {
-					imageView.setImageResource(R.drawable.rate);
-				}
-			} else if (website.toLowerCase().equals("tuoitre")) {
-				imageView.setImageResource(R.drawable.thanhnien);
-			} else if (website.toLowerCase().equals("nguoiduatin")) {
-				imageView.setImageResource(R.drawable.nguoiduatin);
-			}
 		} else {
 			gridView = (View) convertView;
+		}
+		// set value into textview
+		TextView textView = (TextView) gridView
+				.findViewById(R.id.grid_item_label);
+		textView.setText(websiteValues[position]);
+		// set image based on selected text
+		ImageView imageView = (ImageView) gridView
+				.findViewById(R.id.grid_item_image);
+
+		String website = websiteValues[position];
+
+		// Names without a matching branch keep the layout's default image.
+		if (website.toLowerCase().equals("dantri")) {
+			imageView.setImageResource(R.drawable.dantri);
+		} else if (website.toLowerCase().equals("danviet")) {
+			imageView.setImageResource(R.drawable.danviet);
+		} else if (website.toLowerCase().equals("vnexpress")) {
+			imageView.setImageResource(R.drawable.vnexpress);
+		} else if (website.toLowerCase().equals("dspl")) {
+			imageView.setImageResource(R.drawable.doisong);
+		} else if (website.toLowerCase().equals("laodong")) {
+			imageView.setImageResource(R.drawable.vietnamnet);
+		} else if (website.toLowerCase().equals("nld")) {
+			imageView.setImageResource(R.drawable.nld);
+		} else if (website.toLowerCase().equals("giadinh")) {
+			imageView.setImageResource(R.drawable.giadinh);
+		} else if (website.toLowerCase().equals("vietbao")) {
+			imageView.setImageResource(R.drawable.vietbao);
+		} else if (website.toLowerCase().equals("vov")) {
+			imageView.setImageResource(R.drawable.vov);
+		} else if (website.toLowerCase().equals("altp")) {
+			if (altp > 4) {
+				imageView.setImageResource(R.drawable.haivl);
+			} else {
+				imageView.setImageResource(R.drawable.rate);
+			}
+		} else if (website.toLowerCase().equals("tuoitre")) {
+			imageView.setImageResource(R.drawable.thanhnien);
+		} else if (website.toLowerCase().equals("nguoiduatin")) {
+			imageView.setImageResource(R.drawable.nguoiduatin);
 		}
 
 		return gridView;
