@@ -5,16 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import static melriro.app.dantri.FeedServer.assertNoConnectionAlert;
 import static melriro.app.dantri.FeedServer.item;
+import static melriro.app.dantri.FeedServer.offline;
 import static melriro.app.dantri.FeedServer.rss;
 import static melriro.app.dantri.FeedServer.rssText;
 
-import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.v4.view.GravityCompat;
@@ -31,31 +30,20 @@ import android.widget.ViewFlipper;
 
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import melriro.app.dantri.parser.RSSItem;
 
 @RunWith(RobolectricTestRunner.class)
 public class DanTriLstTest {
 	private static final String HOME = "http://dantri.com.vn/trangchu.rss";
-	private final FeedServer server = new FeedServer();
-
-	@Before
-	public void setUp() throws Exception {
-		server.start();
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
-	}
+	@Rule
+	public final FeedServer server = new FeedServer();
 
 	private DanTri_Lst open(String name) {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), DanTri_Lst.class)
@@ -95,17 +83,7 @@ public class DanTriLstTest {
 		return shadowOf((WebView) lst.findViewById(R.id.wsDanTridantri)).getLastLoadedUrl();
 	}
 
-	private static void offline() {
-		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
-				.getSystemService(Context.CONNECTIVITY_SERVICE);
-		shadowOf(cm).setActiveNetworkInfo(null);
-	}
 
-	private static void assertAlertShown() {
-		AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
-		assertTrue(alert.isShowing());
-		assertEquals("Cần có kết nối mạng internet để tiếp tục !", shadowOf(alert).getMessage().toString());
-	}
 
 	@Test
 	public void siteListShowsTheFeedWithMobileLinks() throws Exception {
@@ -238,11 +216,11 @@ public class DanTriLstTest {
 		offline();
 		tapRow(online, 0);
 		assertEquals(0, shown(online));
-		assertAlertShown();
+		assertNoConnectionAlert();
 
 		server.asked.clear();
 		DanTri_Lst lst = open("DanTri");
-		assertAlertShown();
+		assertNoConnectionAlert();
 		Thread.sleep(200);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(0, lst.adapter.getCount());

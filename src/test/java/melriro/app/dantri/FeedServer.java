@@ -1,5 +1,13 @@
 package melriro.app.dantri;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
+
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -9,16 +17,21 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
 /**
  * The app's HTTP proxy on 127.0.0.1 in tests: answers each address with the bytes put for it, and
- * every other one with 404, keeping the addresses asked for.
+ * every other one with 404, keeping the addresses asked for; also takes the device offline.
  */
-public class FeedServer {
+public class FeedServer extends ExternalResource {
 	public final Map<String, byte[]> feeds = new ConcurrentHashMap<String, byte[]>();
 	public final List<String> asked = new CopyOnWriteArrayList<String>();
 	private HttpServer server;
 
-	public void start() throws IOException {
+	@Override
+	protected void before() throws IOException {
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		server.createContext("/", exchange -> {
 			String url = exchange.getRequestURI().toString();
@@ -35,10 +48,24 @@ public class FeedServer {
 		System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
 	}
 
-	public void stop() {
+	@Override
+	protected void after() {
 		System.clearProperty("http.proxyHost");
 		System.clearProperty("http.proxyPort");
 		server.stop(0);
+	}
+
+	public static void offline() {
+		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+				.getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(cm).setActiveNetworkInfo(null);
+	}
+
+	/** Asserts that the app's "no connection" alert is the latest one and is showing. */
+	public static void assertNoConnectionAlert() {
+		AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+		assertTrue(alert.isShowing());
+		assertEquals("Cần có kết nối mạng internet để tiếp tục !", shadowOf(alert).getMessage().toString());
 	}
 
 	/** A feed declaring the given encoding, written in that charset's bytes. */

@@ -6,11 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
+import static melriro.app.dantri.FeedServer.assertNoConnectionAlert;
+import static melriro.app.dantri.FeedServer.offline;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
@@ -27,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -59,17 +59,7 @@ public class HomeDanTriTest {
 		return shadowOf(image.getDrawable()).getCreatedFromResId();
 	}
 
-	private static void offline() {
-		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
-				.getSystemService(Context.CONNECTIVITY_SERVICE);
-		shadowOf(cm).setActiveNetworkInfo(null);
-	}
 
-	private static String alertMessage() {
-		AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
-		assertTrue(alert.isShowing());
-		return shadowOf(alert).getMessage().toString();
-	}
 
 	@Test
 	public void startCountsTheLaunchShowsTheTilesAndSlidesToTheGrid() {
@@ -120,7 +110,7 @@ public class HomeDanTriTest {
 		offline();
 		tap(home, "DanTri");
 		assertNull(shadowOf(home).getNextStartedActivity());
-		assertEquals("Cần có kết nối mạng internet để tiếp tục !", alertMessage());
+		assertNoConnectionAlert();
 	}
 
 	@Test
@@ -137,7 +127,7 @@ public class HomeDanTriTest {
 		offline();
 		tap(home, "ALTP");
 		assertNull(shadowOf(home).getNextStartedActivity());
-		assertEquals("Cần có kết nối mạng internet để tiếp tục !", alertMessage());
+		assertNoConnectionAlert();
 
 		HomeDanTri fifth = launch(4).get();
 		tap(fifth, "ALTP");

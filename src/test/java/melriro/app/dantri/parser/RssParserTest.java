@@ -8,8 +8,7 @@ import static melriro.app.dantri.FeedServer.rss;
 
 import java.util.ArrayList;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,17 +17,8 @@ import melriro.app.dantri.FeedServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class RssParserTest {
-	private final FeedServer server = new FeedServer();
-
-	@Before
-	public void setUp() throws Exception {
-		server.start();
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
-	}
+	@Rule
+	public final FeedServer server = new FeedServer();
 
 	@Test
 	public void readsItemsInTheDeclaredEncodingWithTheirImages() throws Exception {
