@@ -60,6 +60,14 @@ public class DanTriLstTest {
 		assertEquals(rows, lst.adapter.getCount());
 	}
 
+	/** Waits until the app has asked the server for the address. */
+	private void awaitAsked(String url) throws InterruptedException {
+		for (int i = 0; i < 200 && !server.asked.contains(url); i++) {
+			Thread.sleep(25);
+		}
+		assertTrue(server.asked.contains(url));
+	}
+
 	private static RSSItem row(DanTri_Lst lst, int position) {
 		return (RSSItem) lst.adapter.getItem(position);
 	}
@@ -108,10 +116,7 @@ public class DanTriLstTest {
 		assertEquals("Bão số 3", ((TextView) first.findViewById(R.id.title)).getText().toString());
 		assertEquals("Sat, 12 Dec 2026 07:00:00 +0700", ((TextView) first.findViewById(R.id.date)).getText().toString());
 		// the thumbnail is fetched without the "quot;" that the escaped description leaves
-		for (int i = 0; i < 200 && !server.asked.contains("http://img/bao.jpg"); i++) {
-			Thread.sleep(25);
-		}
-		assertTrue(server.asked.contains("http://img/bao.jpg"));
+		awaitAsked("http://img/bao.jpg");
 	}
 
 	@Test
@@ -230,9 +235,7 @@ public class DanTriLstTest {
 	@Test
 	public void aFeedThatFailsToLoadLeavesTheListEmpty() throws Exception {
 		DanTri_Lst lst = open("DanTri");
-		for (int i = 0; i < 200 && !server.asked.contains(HOME); i++) {
-			Thread.sleep(25);
-		}
+		awaitAsked(HOME);
 		Thread.sleep(200);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(0, lst.adapter.getCount());
