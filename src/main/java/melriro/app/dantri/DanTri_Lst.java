@@ -54,10 +54,12 @@ public class DanTri_Lst extends AppCompatActivity implements NavigationView.OnNa
         }
     };
     /**
-     * Written by the loader thread and read on the UI thread by NotifyDataToListView. Each load
-     * replaces the reference with a new list rather than filling the old one.
+     * Set on the UI thread, to the list of the latest load or to a drawer reload's empty list, and
+     * read there by NotifyDataToListView. Each load fills a new list rather than the old one.
      */
     ArrayList<Object> lstData;
+    /** Loads started so far, counted on the UI thread; only the latest one's list is shown. */
+    int loads;
     /**
      * Child 0 holds the article list and child 1 holds the web view. The back handling and
      * onItemClick rely on these indexes.
@@ -153,12 +155,13 @@ public class DanTri_Lst extends AppCompatActivity implements NavigationView.OnNa
             {
                 onClickShowBackLeft(0);
                 // 900 ms after the slide back, myLoadnull replaces the page. Each back press posts
-                // another run; earlier ones are not cancelled.
+                // another run; showDetail cancels those still pending when an article opens.
                 handler.postDelayed(myLoadnull, 900);
             }
             else
             {
-                finish();
+                // The key is tracked here and its release reaches onBackPressed, which closes an
+                // open drawer before the screen.
                 result=super.onKeyDown(keyCode, event);
             }
 
@@ -172,8 +175,8 @@ public class DanTri_Lst extends AppCompatActivity implements NavigationView.OnNa
 
     /**
      * Click handler with the same behaviour as the back key, so the two paths must be kept in
-     * step. On the list view it finishes the activity without the drawer check that onBackPressed
-     * makes.
+     * step. On the list view it finishes the activity without the drawer check that the back key
+     * gets from onBackPressed; an open drawer covers this toolbar button.
      */
     public void onClickBack(View view) {
         if(viewFlipper.getDisplayedChild() == 1)
@@ -207,7 +210,7 @@ public class DanTri_Lst extends AppCompatActivity implements NavigationView.OnNa
                     // JavaScript on.
                     if(url.toLowerCase().contains("/video/") || url.toLowerCase().contains("video.vnexpress.net") || url.toLowerCase().contains("tv.tuoitre.vn")
                     || url.toLowerCase().contains("danviet.vn/video-anh") || url.toLowerCase().contains("laodong.com.vn/video") || url.toLowerCase().contains("tv.nld.com.vn")
-                    || url.toLowerCase().contains("vietbao.vn/media/") || url.toLowerCase().contains("http://vov.vn") || url.toLowerCase().contains("nguoiduatin.vn"))
+                    || url.toLowerCase().contains("vietbao.vn/media/") || url.toLowerCase().contains("vov.vn/") || url.toLowerCase().contains("nguoiduatin.vn"))
                     {
                         mWebview.getSettings().setJavaScriptEnabled(true); // enable javascript
                     }
@@ -230,12 +233,14 @@ public class DanTri_Lst extends AppCompatActivity implements NavigationView.OnNa
                 // onItemClick catches that.
                 if (((RSSItem) adapter.getItem(possion)).get_link().toLowerCase().contains("/video/") || ((RSSItem) adapter.getItem(possion)).get_link().toLowerCase().contains("video.vnexpress.net") || ((RSSItem) adapter.getItem(possion)).get_link().toLowerCase().contains("tv.tuoitre.vn")
                         || ((RSSItem) adapter.getItem(possion)).get_link().toLowerCase().contains("danviet.vn/video-anh") || ((RSSItem) adapter.getItem(possion)).get_link().toLowerCase().contains("laodong.com.vn/video") || ((RSSItem) adapter.getItem(possion)).get_link().toLowerCase().contains("tv.nld.com.vn")
-                        || ((RSSItem) adapter.getItem(possion)).get_link().toLowerCase().contains("vietbao.vn/media/") || ((RSSItem) adapter.getItem(possion)).get_link().toLowerCase().contains("http://vov.vn") || ((RSSItem) adapter.getItem(possion)).get_link().toLowerCase().contains("nguoiduatin.vn")) {
+                        || ((RSSItem) adapter.getItem(possion)).get_link().toLowerCase().contains("vietbao.vn/media/") || ((RSSItem) adapter.getItem(possion)).get_link().toLowerCase().contains("vov.vn/") || ((RSSItem) adapter.getItem(possion)).get_link().toLowerCase().contains("nguoiduatin.vn")) {
                     mWebview.getSettings().setJavaScriptEnabled(true); // enable javascript
                 } else {
                     mWebview.getSettings().setJavaScriptEnabled(false);
                 }
-                // The link has already been rewritten to its mobile form by getDefaultData.
+                // The link has already been rewritten to its mobile form by getDefaultData. A blank
+                // still pending from the last back press would replace this article, so it is dropped.
+                handler.removeCallbacks(myLoadnull);
                 mWebview.loadUrl(((RSSItem) adapter.getItem(possion)).get_link());
 
     }
@@ -285,15 +290,24 @@ public class DanTri_Lst extends AppCompatActivity implements NavigationView.OnNa
         // with runOnUiThread. Any failure, such as a network error or a null list from the parser,
         // is swallowed. In that case the list keeps whatever it showed before; after a drawer
         // selection that is an empty list. Each call starts a new thread and none are cancelled,
-        // so several loads can be in flight at once.
+        // so several loads can be in flight at once; a list arriving after a later load has
+        // started is dropped on the UI thread.
+        final int load = ++loads;
         Thread thread = new Thread(new Runnable() {
             public void run() {
                 try {
                     // lay toan bo du lieu
-                    lstData = new ArrayList<Object>();
+                    final ArrayList<Object> data = new ArrayList<Object>();
                     // Reads the static rssURL when the thread runs, not when it was started.
-                    lstData.addAll(getDefaultData());
-                    runOnUiThread(NotifyDataToListView);
+                    data.addAll(getDefaultData());
+                    runOnUiThread(new Runnable() {
+                        public void run() {
+                            if (load == loads) {
+                                lstData = data;
+                                NotifyDataToListView.run();
+                            }
+                        }
+                    });
                 } catch (Exception err) {
                 }
             }

@@ -61,8 +61,8 @@ public class HomeDanTri extends Activity {
 		// Must run before the adapter and click listener below, since it assigns mGridView and
 		// online, which they dereference.
 		doKhoiTao();
-		// After 6 seconds the flipper moves to child 1 and a fresh ProgressDialog replaces any
-		// earlier one.
+		// After 6 seconds the flipper moves to child 1 and a ProgressDialog is made if none was,
+		// so a loading dialog already shown stays the one that onResume cancels.
 		handler.postDelayed(myShowVip, 6000);
 		MainAdapter websiteadpter = new MainAdapter(HomeDanTri.this,
 				mWebSite, altp);
@@ -165,7 +165,9 @@ public class HomeDanTri extends Activity {
 		@Override
 		public void run() {
 			onClickShowBackRight(1);
-			dialog = new ProgressDialog(HomeDanTri.this);
+			if (dialog == null) {
+				dialog = new ProgressDialog(HomeDanTri.this);
+			}
 		}
 	};
 

@@ -29,6 +29,7 @@ import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import java.time.Duration;
+import java.util.concurrent.Semaphore;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -89,6 +90,13 @@ public class DanTriLstTest {
 
 	private static String loaded(DanTri_Lst lst) {
 		return shadowOf((WebView) lst.findViewById(R.id.wsDanTridantri)).getLastLoadedUrl();
+	}
+
+	/** The back key as the window delivers it: down, then up. */
+	private static void pressBack(DanTri_Lst lst) {
+		KeyEvent down = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+		lst.dispatchKeyEvent(down);
+		lst.dispatchKeyEvent(KeyEvent.changeAction(down, KeyEvent.ACTION_UP));
 	}
 
 
@@ -175,6 +183,12 @@ public class DanTriLstTest {
 		assertEquals(0, shown(lst));
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900));
 		assertEquals("Loading...", loaded(lst));
+		// an article opened again before the page is blanked stays
+		tapRow(lst, 0);
+		lst.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		tapRow(lst, 0);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900));
+		assertEquals("http://dantri.com.vn/a.htm?mobile=true", loaded(lst));
 
 		ViewGroup toolbar = (ViewGroup) lst.findViewById(R.id.toolbar);
 		Button back = null;
@@ -194,6 +208,16 @@ public class DanTriLstTest {
 		assertFalse(lst.isFinishing());
 		back.performClick();
 		assertTrue(lst.isFinishing());
+
+		// the back key on the list closes an open drawer first, then the screen
+		DanTri_Lst other = open("DanTri");
+		DrawerLayout otherDrawer = (DrawerLayout) other.findViewById(R.id.drawer_layout);
+		otherDrawer.openDrawer(GravityCompat.START, false);
+		pressBack(other);
+		assertFalse(other.isFinishing());
+		otherDrawer.closeDrawer(GravityCompat.START, false);
+		pressBack(other);
+		assertTrue(other.isFinishing());
 	}
 
 	@Test
@@ -210,6 +234,20 @@ public class DanTriLstTest {
 		assertEquals(0, lst.adapter.getCount());
 		assertEquals(0, shown(lst));
 		awaitRows(lst, 2);
+		assertEquals("Bóng đá", row(lst, 0).getTitle());
+
+		// a slower feed chosen before the last one neither replaces nor joins it
+		Semaphore slow = new Semaphore(0);
+		server.held.put("http://dantri.com.vn/xa-hoi.rss", slow);
+		server.feeds.put("http://dantri.com.vn/xa-hoi.rss", rss("UTF-8", item("Xã hội", "http://dantri.com.vn/d.htm", "")));
+		nav.getMenu().performIdentifierAction(R.id.nav_XaHoi, 0);
+		awaitAsked("http://dantri.com.vn/xa-hoi.rss");
+		nav.getMenu().performIdentifierAction(R.id.nav_TheThao, 0);
+		awaitRows(lst, 2);
+		slow.release();
+		Thread.sleep(300);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(2, lst.adapter.getCount());
 		assertEquals("Bóng đá", row(lst, 0).getTitle());
 	}
 

@@ -16,6 +16,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Semaphore;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
@@ -23,11 +25,13 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * The app's HTTP proxy on 127.0.0.1 in tests: answers each address with the bytes put for it, and
- * every other one with 404, keeping the addresses asked for; also takes the device offline.
+ * every other one with 404, keeping the addresses asked for; an address in held is answered only
+ * once its semaphore is released. Also takes the device offline.
  */
 public class FeedServer extends ExternalResource {
 	public final Map<String, byte[]> feeds = new ConcurrentHashMap<String, byte[]>();
 	public final List<String> asked = new CopyOnWriteArrayList<String>();
+	public final Map<String, Semaphore> held = new ConcurrentHashMap<String, Semaphore>();
 	private HttpServer server;
 
 	@Override
@@ -36,6 +40,9 @@ public class FeedServer extends ExternalResource {
 		server.createContext("/", exchange -> {
 			String url = exchange.getRequestURI().toString();
 			asked.add(url);
+			if (held.containsKey(url)) {
+				held.get(url).acquireUninterruptibly();
+			}
 			byte[] body = feeds.get(url);
 			exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
 			if (body != null) {
@@ -43,6 +50,7 @@ public class FeedServer extends ExternalResource {
 			}
 			exchange.close();
 		});
+		server.setExecutor(Executors.newCachedThreadPool());
 		server.start();
 		System.setProperty("http.proxyHost", "127.0.0.1");
 		System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
