@@ -392,8 +392,7 @@ public class DanTri_Lst extends AppCompatActivity implements NavigationView.OnNa
             }
         });
 
-        AlertDialog errorNull = builder.create();
-        return errorNull;
+        return builder.create();
     }
 
     /**

@@ -144,8 +144,7 @@ public class HomeDanTri extends Activity {
 			public void onClick(DialogInterface dialog, int which) {
 			}
 		});
-		AlertDialog dialog = builder.create();
-		return dialog;
+		return builder.create();
 	}
 
 	@Override
@@ -223,7 +222,7 @@ public class HomeDanTri extends Activity {
 			super.onBackPressed();
 		} else {
 			backPressed = true;
-			Toast.makeText(this, getString(R.string.back), 0).show();
+			Toast.makeText(this, getString(R.string.back), Toast.LENGTH_SHORT).show();
 			new Handler().postDelayed(new Runnable() {
 
 				@Override
