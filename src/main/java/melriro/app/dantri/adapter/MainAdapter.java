@@ -34,10 +34,9 @@ public class MainAdapter extends BaseAdapter {
 		View gridView;
 		// A recycled convertView is filled again with this position's name and icon.
 		if (convertView == null) {
-			gridView = new View(context);
 			gridView = inflater.inflate(R.layout.dantri_item_home, null);
 		} else {
-			gridView = (View) convertView;
+			gridView = convertView;
 		}
 		// set value into textview
 		TextView textView = (TextView) gridView

@@ -44,7 +44,7 @@ public class MyBaseAdapter extends BaseAdapter {
 		super();
 		m_Context = context;
 		m_Inflater = (LayoutInflater) getCon()
-				.getSystemService(getCon().LAYOUT_INFLATER_SERVICE);
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		// Always true here because fields are unset at construction, so m_ListView starts as
 		// getData()'s result.
 		if (getListView() == null) {
@@ -84,7 +84,7 @@ public class MyBaseAdapter extends BaseAdapter {
 			}
 			tvTitle.setText(Html.fromHtml(name).toString());
 		} else {
-			tvTitle.setText(feed.getTitle().toString()
+			tvTitle.setText(feed.getTitle()
 					.replace("&apos;", "''").replace("&quot;", "''")
 					.replace("&#34;", " "));
 		}
