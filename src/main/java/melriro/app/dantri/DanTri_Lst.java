@@ -196,7 +196,7 @@ public class DanTri_Lst extends AppCompatActivity implements NavigationView.OnNa
      * list appears twice: once for the first load and once for every later navigation or redirect.
      * Both copies must be changed together.
      */
-    public void showDetail(int possion) {
+    public void showDetail(int position) {
             // A new client is installed on each call, replacing the one from doKhoiTao and any
             // earlier article. Only the latest substring list is in force.
             mWebview.setWebViewClient(new WebViewClient() {
@@ -228,12 +228,12 @@ public class DanTri_Lst extends AppCompatActivity implements NavigationView.OnNa
                 }
             });
                 // Sets JavaScript before loadUrl, so the first page already has the right setting.
-                // onPageStarted may fire too late to change it for that page. possion must be a
+                // onPageStarted may fire too late to change it for that page. position must be a
                 // data row: the footer row has no RSSItem, and the cast or lookup throws.
                 // onItemClick catches that.
-                if (((RSSItem) adapter.getItem(possion)).get_link().toLowerCase().contains("/video/") || ((RSSItem) adapter.getItem(possion)).get_link().toLowerCase().contains("video.vnexpress.net") || ((RSSItem) adapter.getItem(possion)).get_link().toLowerCase().contains("tv.tuoitre.vn")
-                        || ((RSSItem) adapter.getItem(possion)).get_link().toLowerCase().contains("danviet.vn/video-anh") || ((RSSItem) adapter.getItem(possion)).get_link().toLowerCase().contains("laodong.com.vn/video") || ((RSSItem) adapter.getItem(possion)).get_link().toLowerCase().contains("tv.nld.com.vn")
-                        || ((RSSItem) adapter.getItem(possion)).get_link().toLowerCase().contains("vietbao.vn/media/") || ((RSSItem) adapter.getItem(possion)).get_link().toLowerCase().contains("vov.vn/") || ((RSSItem) adapter.getItem(possion)).get_link().toLowerCase().contains("nguoiduatin.vn")) {
+                if (((RSSItem) adapter.getItem(position)).get_link().toLowerCase().contains("/video/") || ((RSSItem) adapter.getItem(position)).get_link().toLowerCase().contains("video.vnexpress.net") || ((RSSItem) adapter.getItem(position)).get_link().toLowerCase().contains("tv.tuoitre.vn")
+                        || ((RSSItem) adapter.getItem(position)).get_link().toLowerCase().contains("danviet.vn/video-anh") || ((RSSItem) adapter.getItem(position)).get_link().toLowerCase().contains("laodong.com.vn/video") || ((RSSItem) adapter.getItem(position)).get_link().toLowerCase().contains("tv.nld.com.vn")
+                        || ((RSSItem) adapter.getItem(position)).get_link().toLowerCase().contains("vietbao.vn/media/") || ((RSSItem) adapter.getItem(position)).get_link().toLowerCase().contains("vov.vn/") || ((RSSItem) adapter.getItem(position)).get_link().toLowerCase().contains("nguoiduatin.vn")) {
                     mWebview.getSettings().setJavaScriptEnabled(true); // enable javascript
                 } else {
                     mWebview.getSettings().setJavaScriptEnabled(false);
@@ -241,7 +241,7 @@ public class DanTri_Lst extends AppCompatActivity implements NavigationView.OnNa
                 // The link has already been rewritten to its mobile form by getDefaultData. A blank
                 // still pending from the last back press would replace this article, so it is dropped.
                 handler.removeCallbacks(myLoadnull);
-                mWebview.loadUrl(((RSSItem) adapter.getItem(possion)).get_link());
+                mWebview.loadUrl(((RSSItem) adapter.getItem(position)).get_link());
 
     }
 
@@ -318,13 +318,13 @@ public class DanTri_Lst extends AppCompatActivity implements NavigationView.OnNa
     // cac thao tac khi chon vao 1 item
     private AdapterView.OnItemClickListener onListViewClick = new AdapterView.OnItemClickListener() {
         @Override
-        public void onItemClick(AdapterView<?> parent, View v, int possion, long id) {
+        public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
             try {
                 if (online.checkMobileInternetConn()) {
                     // The slide is started before the page load, so the web view is already shown
                     // while the page is fetched.
                     onClickShowBackRight(1);
-                    showDetail(possion);
+                    showDetail(position);
                 } else {
                     addAlertDialogNull().show();
                 }

@@ -64,9 +64,9 @@ public class HomeDanTri extends Activity {
 		// After 6 seconds the flipper moves to child 1 and a ProgressDialog is made if none was,
 		// so a loading dialog already shown stays the one that onResume cancels.
 		handler.postDelayed(myShowVip, 6000);
-		MainAdapter websiteadpter = new MainAdapter(HomeDanTri.this,
+		MainAdapter websiteAdapter = new MainAdapter(HomeDanTri.this,
 				mWebSite, altp);
-		mGridView.setAdapter(websiteadpter);
+		mGridView.setAdapter(websiteAdapter);
 		mGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> a, View v, int position,
