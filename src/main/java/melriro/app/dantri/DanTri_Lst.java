@@ -134,14 +134,10 @@ public class DanTri_Lst extends AppCompatActivity implements NavigationView.OnNa
         mWebview.setWebViewClient(new WebViewClient());
 
         ws.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
-        ws.getPluginState();
-        // The plugin state is set here and again a few lines below to the same value. The
-        // getPluginState result above is not used.
         ws.setPluginState(WebSettings.PluginState.ON);
         ws.setJavaScriptEnabled(true);
         ws.setBuiltInZoomControls(true);
         ws.setJavaScriptCanOpenWindowsAutomatically(true);
-        ws.setPluginState(WebSettings.PluginState.ON);
         // Media can start without a tap. This only has an effect on pages where showDetail has
         // left JavaScript on.
         ws.setMediaPlaybackRequiresUserGesture(false);
@@ -297,9 +293,8 @@ public class DanTri_Lst extends AppCompatActivity implements NavigationView.OnNa
             public void run() {
                 try {
                     // lay toan bo du lieu
-                    final ArrayList<Object> data = new ArrayList<Object>();
                     // Reads the static rssURL when the thread runs, not when it was started.
-                    data.addAll(getDefaultData());
+                    final ArrayList<Object> data = getDefaultData();
                     runOnUiThread(new Runnable() {
                         public void run() {
                             if (load == loads) {
@@ -442,7 +437,7 @@ public class DanTri_Lst extends AppCompatActivity implements NavigationView.OnNa
         txtNameWeb = (TextView) LstToolbar.findViewById(R.id.txtNameWeb);
 
         // Shows the name exactly as passed in the intent, not the trimmed lower-case key.
-        txtNameWeb.setText(""+siteGoc);
+        txtNameWeb.setText(siteGoc);
         // Toolbar colour per site key. Keys not listed here, such as "giadinh"'s sister sites not
         // named below, keep the layout's own toolbar colour.
         if (namesite.equals("dantri") || namesite.equals("danviet")){
